@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin {
+    public abstract void onEnable();
+
+    public abstract void onDisable();
+
+    public Server getServer() {
+        return Bukkit.getServer();
+    }
+
+    public Command getCommand(String name) {
+        return getServer().getPluginCommand(name);
+    }
+}
