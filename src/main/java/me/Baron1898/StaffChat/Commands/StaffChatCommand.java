@@ -34,6 +34,6 @@ public class StaffChatCommand implements CommandExecutor {
             sender.sendMessage(FormatUtil.format("&4Only players can execute that command."));
         }
 
-        return false;
+        return true;
     }
 }
