@@ -1,6 +1,7 @@
 package me.Baron1898.StaffChat.Managers;
 
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -10,11 +11,11 @@ import org.bukkit.entity.Player;
  * independently.
  */
 public class StaffChatManager {
-    private ArrayList<Player> members;
+    private CopyOnWriteArrayList<Player> members;
     private ArrayList<Player> activatedMembers;
 
     public StaffChatManager() {
-        setMembers(new ArrayList<>());
+        setMembers(new CopyOnWriteArrayList<>());
         setActivatedMembers(new ArrayList<>());
 
         // Adds players already online when the plugin enables, whose join events have already
@@ -30,11 +31,11 @@ public class StaffChatManager {
         }
     }
 
-    private void setMembers(ArrayList<Player> members) {
+    private void setMembers(CopyOnWriteArrayList<Player> members) {
         this.members = members;
     }
 
-    public ArrayList<Player> getMembers() {
+    public CopyOnWriteArrayList<Player> getMembers() {
         return members;
     }
 
